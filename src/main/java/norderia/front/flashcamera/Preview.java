@@ -27,7 +27,7 @@ class Preview extends SurfaceView implements SurfaceHolder.Callback
         mHolder.addCallback(this);
         // Before API 11 a camera preview surface needs push buffers set explicitly; later versions
         // set this themselves.
-        if (Build.VERSION.SDK_INT < 11)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
     	{ 
     		mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS); 
         }
