@@ -97,16 +97,16 @@ class Preview extends SurfaceView implements SurfaceHolder.Callback
 	// 960 at 90.
 	if (frant_HomeActivity_flash.resultRotation != 90 && frant_HomeActivity_flash.resultRotation != 270)
 	{
-		parms.height = (int)( frant_HomeActivity_flash.csize.height*((float)frant_HomeActivity_flash.canvasSzer/(float)frant_HomeActivity_flash.csize.width));
+		parms.height = (int)( frant_HomeActivity_flash.csize.height*((float)frant_HomeActivity_flash.canvasSzer/frant_HomeActivity_flash.csize.width));
 		parms.width = FrameLayout.LayoutParams.MATCH_PARENT;
 	
 		frant_HomeActivity_flash.prevSzer = frant_HomeActivity_flash.canvasSzer; 
-		frant_HomeActivity_flash.prevWys = (int)parms.height;
+		frant_HomeActivity_flash.prevWys = parms.height;
 		
 	}
 	else
 	{
-		parms.height = (int)( frant_HomeActivity_flash.csize.width*((float)frant_HomeActivity_flash.canvasSzer/(float)frant_HomeActivity_flash.csize.height));
+		parms.height = (int)( frant_HomeActivity_flash.csize.width*((float)frant_HomeActivity_flash.canvasSzer/frant_HomeActivity_flash.csize.height));
 		parms.width = FrameLayout.LayoutParams.MATCH_PARENT;
 		
 		frant_HomeActivity_flash.prevSzer = frant_HomeActivity_flash.canvasSzer; 
